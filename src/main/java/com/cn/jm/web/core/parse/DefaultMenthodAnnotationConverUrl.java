@@ -1,0 +1,26 @@
+package com.cn.jm.web.core.parse;
+
+import com.cn.jm.core.utils.util.StringUtils;
+import com.cn.jm.web.core.router.JMRouterMapping;
+
+/**
+
+    *@Description 默认普通请求转换
+ */
+public class DefaultMenthodAnnotationConverUrl implements MenthodAnnotationConverUrl {
+
+    @Override
+    public String conver(Class<?> annotationClass) {
+
+        // Returns null both when the annotation is absent and when its url is empty, so callers
+        // treat the two cases alike.
+        if (!annotationClass.isAnnotationPresent(JMRouterMapping.class)) {
+            return null;
+        }
+        String url = annotationClass.getAnnotation(JMRouterMapping.class).url();
+        if (StringUtils.isEmpty(url)) {
+            return null;
+        }
+        return url;
+    }
+}
