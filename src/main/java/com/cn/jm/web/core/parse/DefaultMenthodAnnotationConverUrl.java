@@ -3,6 +3,8 @@ package com.cn.jm.web.core.parse;
 import com.cn.jm.core.utils.util.StringUtils;
 import com.cn.jm.web.core.router.JMRouterMapping;
 
+import java.lang.reflect.Method;
+
 /**
 
     *@Description 默认普通请求转换
@@ -10,7 +12,7 @@ import com.cn.jm.web.core.router.JMRouterMapping;
 public class DefaultMenthodAnnotationConverUrl implements MenthodAnnotationConverUrl {
 
     @Override
-    public String conver(Class<?> annotationClass) {
+    public String conver(Method annotationClass) {
 
         // Returns null both when the annotation is absent and when its url is empty, so callers
         // treat the two cases alike.

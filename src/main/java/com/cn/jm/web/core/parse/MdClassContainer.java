@@ -83,7 +83,7 @@ public class MdClassContainer {
         bean.setMethod(method);
         String url = method.getName();
         if(template.isUrlFromMethod()) {
-          url = template.getMenthodAnnotationConverUrl().conver(clazz);
+          url = template.getMenthodAnnotationConverUrl().conver(method);
           if (StringUtils.isEmpty(url)) continue;
         }
         bean.setUrl(pre+preUrl+"/"+url);

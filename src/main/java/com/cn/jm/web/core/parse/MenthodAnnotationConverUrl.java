@@ -1,10 +1,12 @@
 package com.cn.jm.web.core.parse;
 
+import java.lang.reflect.Method;
+
 /**
- * Receives the class, not the method; a blank result makes refresh skip the method.
+ * Receives the method; a blank result makes refresh skip the method.
  */
 public interface MenthodAnnotationConverUrl {
   
-  public String conver(Class<?> clazz);
+  public String conver(Method method);
   
 }
