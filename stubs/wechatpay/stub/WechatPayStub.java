@@ -1,10 +1,12 @@
 /*
  * Stand-in for WeChat Pay's unified-order server (a billing service: no real payment is made).
- * JDK only. Start it with: java stubs/wechatpay/WechatPayStub.java PORT MERCHANT_KEY
+ * JDK only. Start it with: java stubs/wechatpay/stub/WechatPayStub.java PORT MERCHANT_KEY
  * and point the PropKit setting weixin_unifiedorder_url at http://127.0.0.1:PORT/pay/unifiedorder.
  * It checks the request's MD5 sign against the merchant key and answers a signed SUCCESS with a
  * prepay_id made for that order, or return_code FAIL for a bad sign.
  */
+package stub;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -28,7 +30,7 @@ public class WechatPayStub {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/pay/unifiedorder", exchange -> {
             Map<String, String> order = new HashMap<>();
-            Matcher m = Pattern.compile("<(\\w+)>(?:<!\\[CDATA\\[)?(.*?)(?:\\]\\]>)?</\\1>", Pattern.DOTALL)
+            Matcher m = Pattern.compile("<(\\w+)>(?:<!\\[CDATA\\[)?([^<]*?)(?:\\]\\]>)?</\\1>")
                     .matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             while (m.find()) {
                 order.put(m.group(1), m.group(2));
