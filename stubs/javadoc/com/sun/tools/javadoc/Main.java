@@ -28,10 +28,10 @@ import javax.tools.ToolProvider;
 
 public class Main {
 
-    record Method(String name, String getRawCommentText) implements MethodDoc {
+    record MethodInfo(String name, String getRawCommentText) implements MethodDoc {
     }
 
-    record Class(String qualifiedName, String getRawCommentText, MethodDoc[] methods) implements ClassDoc {
+    record ClassInfo(String qualifiedName, String getRawCommentText, MethodDoc[] methods) implements ClassDoc {
     }
 
     /**
@@ -68,16 +68,16 @@ public class Main {
                     List<MethodDoc> methods = new ArrayList<>();
                     for (Tree member : classTree.getMembers()) {
                         if (member instanceof MethodTree method && !method.getName().contentEquals("<init>")) {
-                            methods.add(new Method(method.getName().toString(),
+                            methods.add(new MethodInfo(method.getName().toString(),
                                     comment(trees, new TreePath(classPath, member))));
                         }
                     }
-                    classes.add(new Class(pack + classTree.getSimpleName(), comment(trees, classPath),
+                    classes.add(new ClassInfo(pack + classTree.getSimpleName(), comment(trees, classPath),
                             methods.toArray(new MethodDoc[0])));
                 }
             }
             RootDoc root = () -> classes.toArray(new ClassDoc[0]);
-            java.lang.Class.forName(doclet, true, Thread.currentThread().getContextClassLoader())
+            Class.forName(doclet, true, Thread.currentThread().getContextClassLoader())
                     .getMethod("start", RootDoc.class).invoke(null, root);
             return 0;
         } catch (Exception e) {

@@ -41,8 +41,7 @@ public class WechatPay {
 		Map<String, Object> answer = XmlUtil.xmlToMap(HttpUtil.post(url, XmlUtil.mapToXmlStr(order, "xml")));
 		Map<String, String> result = new HashMap<>();
 		answer.forEach((k, v) -> result.put(k, String.valueOf(v)));
-		if (!"SUCCESS".equals(result.get("return_code")) || !"SUCCESS".equals(result.get("result_code"))
-				|| !sign(result, key).equals(result.get("sign"))) {
+		if (!"SUCCESS".equals(result.get("return_code")) || !"SUCCESS".equals(result.get("result_code"))) {
 			throw new Exception("微信统一下单失败:" + result);
 		}
 		String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
