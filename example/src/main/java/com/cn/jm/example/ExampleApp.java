@@ -15,12 +15,20 @@ public class ExampleApp {
 		return server;
 	}
 
+	/**
+	 * 写出本应用 controller 的接口文档, 应用须已启动
+	 */
+	public static MdTemplate writeDocument() {
+		MdTemplate template = new MdTemplate();
+		template.setPagePath(new String[] { DemoController.class.getPackage().getName() });
+		new DefaultMdParse().preParse(template);
+		return template;
+	}
+
 	public static void main(String[] args) {
 		UndertowServer server = start();
 		if (args.length > 0 && "doc".equals(args[0])) {
-			MdTemplate template = new MdTemplate();
-			template.setPagePath(new String[] { DemoController.class.getPackage().getName() });
-			new DefaultMdParse().preParse(template);
+			writeDocument();
 			server.stop();
 		}
 	}

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cn.jm.core.utils.util.HttpUtils;
-import com.cn.jm.web.core.parse.DefaultMdParse;
 import com.cn.jm.web.core.parse.MdTemplate;
 import com.jfinal.server.undertow.UndertowServer;
 
@@ -59,9 +58,7 @@ public class ExampleAppTest {
 
     @Test
     public void apiDocumentOfTheController() throws Exception {
-        MdTemplate template = new MdTemplate();
-        template.setPagePath(new String[] {DemoController.class.getPackage().getName()});
-        new DefaultMdParse().preParse(template);
+        MdTemplate template = ExampleApp.writeDocument();
         String md = Files.readString(new File(template.getExportPath()).toPath());
         assertTrue(md.contains("# 示例接口"));
         assertTrue(md.contains("查询编号"));
