@@ -22,6 +22,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.tools.Diagnostic;
 import javax.tools.JavaCompiler;
 import javax.tools.StandardJavaFileManager;
 import javax.tools.ToolProvider;
@@ -36,7 +37,7 @@ public class Main {
 
     /**
      * Reads -doclet, -encoding and -classpath, then the source files; returns 0 when the doclet
-     * ran, 1 otherwise.
+     * ran, 1 otherwise: as javadoc, an error in reading the sources stops it before the doclet.
      */
     public static int execute(String... args) {
         String doclet = null;
@@ -54,7 +55,11 @@ public class Main {
         try {
             JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
             StandardJavaFileManager fileManager = compiler.getStandardFileManager(null, null, Charset.forName(encoding));
-            JavacTask task = (JavacTask) compiler.getTask(null, fileManager, null, options, null,
+            boolean[] failed = { false };
+            JavacTask task = (JavacTask) compiler.getTask(null, fileManager, d -> {
+                System.err.println(d);
+                failed[0] |= d.getKind() == Diagnostic.Kind.ERROR;
+            }, options, null,
                     fileManager.getJavaFileObjectsFromFiles(files));
             Trees trees = Trees.instance(task);
             List<ClassDoc> classes = new ArrayList<>();
@@ -75,6 +80,9 @@ public class Main {
                     classes.add(new ClassInfo(pack + classTree.getSimpleName(), comment(trees, classPath),
                             methods.toArray(new MethodDoc[0])));
                 }
+            }
+            if (failed[0]) {
+                return 1;
             }
             RootDoc root = () -> classes.toArray(new ClassDoc[0]);
             Class.forName(doclet, true, Thread.currentThread().getContextClassLoader())

@@ -289,11 +289,11 @@ public class JMResult extends HashMap {
      * 直接Render 某个view
      */
     public void render(String view) {
-        if (this == null)
-            throw new UnsupportedOperationException("XPResult 的值不能为空");
+        if (controller == null)
+            throw new UnsupportedOperationException("JMResult 的 controller 不能为空");
 
-        // controller(...) must be called first, otherwise this throws NullPointerException.
-        controller.render(view);
+        // controller(...) must be called first; the result's entries become the view's attributes.
+        controller.setAttrs(this).render(view);
     }
 
     /**

@@ -160,7 +160,7 @@ public class JavaDocUse {
                                         int index = 0;
                                         for (int i = 0; i < temp.length; i++) {
                                             if (temp[i].contains("&tltl")) {
-                                                temp[i] = temp[i].replaceAll("&tltl", sp.get(index));
+                                                temp[i] = temp[i].replace("&tltl", sp.get(index));
                                                 index++;
                                             }
 
@@ -218,7 +218,7 @@ public class JavaDocUse {
         String classPath = System.getProperty("user.dir") + "/src/";
         if (file.exists()) {
             classPath += "main/java/";
-            path = System.getProperty("user.dir") + "\\target\\classes\\";
+            path = System.getProperty("user.dir") + "/target/classes/";
         }
         // Nothing to document: returns before javadoc runs, so getInfo is not called.
         if (CollectionsUtils.isEmpty(MdClassContainer.parseClasses)) {
@@ -248,7 +248,8 @@ public class JavaDocUse {
         }
 
         // 使用main方法调用方式
-        Main.execute(param);
+        // A failed javadoc leaves no RootDoc, or an earlier run's, so getInfo is skipped.
+        if (Main.execute(param) != 0) return;
         getInfo();
 
     }

@@ -94,6 +94,7 @@ public class MdTemplate {
   public MdTemplate(String templatePath, String exportPath, String[] pagePath) {
     super();
     this.templatePath = templatePath;
+    this.exportPath = exportPath;
     this.pagePath = pagePath;
   }
 
