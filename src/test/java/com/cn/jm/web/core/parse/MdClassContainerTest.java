@@ -1,8 +1,10 @@
 package com.cn.jm.web.core.parse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -40,5 +42,16 @@ public class MdClassContainerTest {
         String pre = "http://127.0.0.1:8080/" + new File(System.getProperty("user.dir")).getName();
         assertEquals(pre + "/some/picked", map.get(PACK + ".Fixtures.Some").get("picked").getUrl());
         assertEquals(null, map.get(PACK + ".Fixtures.All"));
+    }
+
+    @Test
+    public void failedJavadocStillWritesToTheTemplatesExportPath() throws Exception {
+        File out = new File("target/api.md");
+        out.delete();
+        MdClassContainer.methodMap.clear();
+        MdClassContainer.parseClasses.clear();
+        // the fixtures' sources are not under src/main/java, so javadoc fails and no comment is read
+        new DefaultMdParse().preParse(new MdTemplate(null, out.getAbsolutePath(), new String[] {PACK}));
+        assertTrue(Files.readString(out.toPath()).contains("/all/plain"));
     }
 }
