@@ -84,11 +84,10 @@ public class JMCacheKit {
      * @param key
      *            缓存的 key
      */
-    @SuppressWarnings("unchecked")
     public static <T> T get(String cacheName, Object key) {
-        // Unchecked cast: the caller's target type decides T, and a mismatch surfaces as
+        // The caller's target type decides T, and a mismatch surfaces as
         // ClassCastException where the result is assigned.
-        return (T) cache.get(cacheName, key);
+        return cache.get(cacheName, key);
     }
 
     /**
@@ -101,9 +100,8 @@ public class JMCacheKit {
      * @param dataLoader
      *            获取缓存 value 的 IDataLoader 对象
      */
-    @SuppressWarnings("unchecked")
     public static <T> T get(String cacheName, Object key, IDataLoader dataLoader) {
-        return (T) cache.get(cacheName, key, dataLoader);
+        return cache.get(cacheName, key, dataLoader);
     }
 
     /**
@@ -118,9 +116,8 @@ public class JMCacheKit {
      * @param liveSeconds
      *            存活时间，单位秒
      */
-    @SuppressWarnings("unchecked")
     public static <T> T get(String cacheName, Object key, IDataLoader dataLoader, int liveSeconds) {
-        return (T) cache.get(cacheName, key, dataLoader, liveSeconds);
+        return cache.get(cacheName, key, dataLoader, liveSeconds);
     }
 
     /**

@@ -50,10 +50,9 @@ public class JMEhcacheKit{
      * @param cacheName   缓存对像的名称
      * @param key   缓存的 key
      */
-    @SuppressWarnings("unchecked")
     public static <T>T get(String cacheName, Object key) {
-        // Unchecked cast to the caller's type; a wrong type fails at the caller, not here.
-        return (T)ehcache.get(cacheName, key);
+        // T is the caller's type; a wrong type fails at the caller, not here.
+        return ehcache.get(cacheName, key);
     }
 
     /**
@@ -62,9 +61,8 @@ public class JMEhcacheKit{
      * @param key   缓存的 key
      * @param dataLoader   获取缓存 value 的 IDataLoader 对象
      */
-    @SuppressWarnings("unchecked")
     public static <T>T get(String cacheName, Object key, IDataLoader dataLoader) {
-        return (T)ehcache.get(cacheName, key, dataLoader);
+        return ehcache.get(cacheName, key, dataLoader);
     }
 
     /**
@@ -74,9 +72,8 @@ public class JMEhcacheKit{
      * @param dataLoader   获取缓存 value 的 IDataLoader 对象
      * @param liveSeconds 存活时间，单位秒
      */
-    @SuppressWarnings("unchecked")
     public static <T>T get(String cacheName, Object key, IDataLoader dataLoader, int liveSeconds) {
-        return (T)ehcache.get(cacheName, key, dataLoader, liveSeconds);
+        return ehcache.get(cacheName, key, dataLoader, liveSeconds);
     }
 
     /**

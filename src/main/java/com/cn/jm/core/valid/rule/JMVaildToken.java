@@ -11,8 +11,7 @@ public class JMVaildToken implements JMVaildRule{
 
 	@Override
 	public JMResult vaildParam(Controller controller, JMRuleVaild rule) {
-		Boolean b=controller.validateToken();
-		if(!b){
+		if(!controller.validateToken()){
 			return JMResult.fail(false,"表单超时");
 		}
 		return JMResult.success(true);

@@ -60,9 +60,7 @@ public class MdClassContainer {
       if (template.getProject() == null) {
         // With no project set, the working directory's name is used, e.g. a directory named shop
         // gives "shop".
-        String relativelyPath = System.getProperty("user.dir");
-        File file = new File(relativelyPath);
-        pre += file.getName();
+        pre += new File(System.getProperty("user.dir")).getName();
       } else {
         pre += template.getProject();
       }

@@ -1,7 +1,6 @@
 package com.cn.jm.web.core.parse;
 
 import java.io.File;
-import java.net.URI;
 
 public class PathKit {
 
@@ -22,9 +21,7 @@ public class PathKit {
    */
   public static String getClassPath() {
     try {
-      URI uri = (PathKit.class.getResource("/")).toURI();
-      String path = uri.getPath();
-      return path;
+      return PathKit.class.getResource("/").toURI().getPath();
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
