@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cn.jm.core.utils.util.CollectionsUtils;
 import com.cn.jm.core.utils.util.HttpUtils;
+import com.cn.jm.core.utils.util.JMResult;
 import com.cn.jm.core.utils.util.StringUtils;
 
 import java.io.BufferedReader;
@@ -102,13 +103,13 @@ public class DefaultMdParse implements MdParse {
                             }
                             result = HttpUtils.postMultipart(m.getUrl(), paramsss);
                             JSONObject json = JSON.parseObject(result);
-                            if (json.getInteger("code") == 0) {
+                            if (json.getInteger("code") == JMResult.FAIL) {
                                 log.warn("结果异常url:{},param:{},result:{}", m.getUrl(), JSON.toJSONString(args), JSON.toJSONString(json));
                             }
                         } else {
                             result = HttpUtils.post(m.getUrl(), args);
                             JSONObject json = JSON.parseObject(result);
-                            if (json.getInteger("code") == 0) {
+                            if (json.getInteger("code") == JMResult.FAIL) {
                                 log.warn("结果异常url:{},param:{},result:{}", m.getUrl(), JSON.toJSONString(args), JSON.toJSONString(json));
                             }
                         }
@@ -117,7 +118,7 @@ public class DefaultMdParse implements MdParse {
                     } else if ("get".equals(m.getRequestMethod().toLowerCase())) {
                         result = HttpUtils.get(m.getUrl(), args);
                         JSONObject json = JSON.parseObject(result);
-                        if (json.getInteger("code") == 0) {
+                        if (json.getInteger("code") == JMResult.FAIL) {
                             log.warn("结果异常url:{},param:{},result:{}", m.getUrl(), JSON.toJSONString(args), JSON.toJSONString(json));
                         }
 
@@ -127,7 +128,7 @@ public class DefaultMdParse implements MdParse {
                         // @json body. Here args appear only in the log line.
                         result = HttpUtils.postJson(m.getUrl(), m.getJsonParam());
                         JSONObject json = JSON.parseObject(result);
-                        if (result.equals("请求失败") || json.getInteger("code") == 0) {
+                        if (result.equals(HttpUtils.FAIL) || json.getInteger("code") == JMResult.FAIL) {
                             log.warn("结果异常url:{},param:{},result:{}", m.getUrl(), JSON.toJSONString(args), JSON.toJSONString(json));
                         }
 

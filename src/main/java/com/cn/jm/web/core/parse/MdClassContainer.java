@@ -7,6 +7,7 @@ import com.cn.jm.web.core.parse.annotation.API;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,9 +69,9 @@ public class MdClassContainer {
       Arrays.sort(medthods, new Order());
       boolean isParse = false;
       for (Method method : medthods) {
-         // The modifiers must equal exactly 1 (public alone), so public static or public final
+         // The modifiers must be exactly Modifier.PUBLIC, so public static or public final
          // methods are skipped.
-         if (!(method.getModifiers() == 1 && (method.isAnnotationPresent(API.class) || isAllParse))) continue;
+         if (!(method.getModifiers() == Modifier.PUBLIC && (method.isAnnotationPresent(API.class) || isAllParse))) continue;
          if (method.isAnnotationPresent(API.class) && !method.getAnnotation(API.class).isScran()) {
            continue;
          }
