@@ -24,16 +24,16 @@ public class JMTableRelate {
 	 * than adding duplicates.
 	 */
 	public static void create() {
-		tableMap.put("account", createAcount());
+		tableMap.put("account", createAccount());
 		tableMap.put("menu", createMenu());
 		tableMap.put("role", createRole());
 		tableMap.put("label", createLabel());
 		tableMap.put("meta", createMeta());
 		tableMap.put("demand", createDemand());
-		tableMap.put("finance", createFinanceDao());
+		tableMap.put("finance", createFinance());
 	}
 	
-	private static JMMainTable createAcount() {
+	private static JMMainTable createAccount() {
 		List<JMSubTable> subTableList = new ArrayList<>();
 		// Each sub table below links back to tb_account through the single key column set on the
 		// main table.
@@ -145,7 +145,7 @@ public class JMTableRelate {
 		return t;
 	}
 	
-	private static JMMainTable createFinanceDao() {
+	private static JMMainTable createFinance() {
 		List<JMSubTable> subTableList = new ArrayList<>();
 
 		JMSubTable s16 = new JMSubTable("oa_finance_value","",2);

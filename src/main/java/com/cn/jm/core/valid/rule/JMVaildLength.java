@@ -20,28 +20,28 @@ public class JMVaildLength implements JMVaildRule{
 		if(MapUtils.isEmpty(map)){
 			return JMResult.fail(false,"参数为空");
 		}
-		int length_count=-1;
+		int lengthIndex=-1;
 		for (String key : rule.fields()) {
-			length_count++;
+			lengthIndex++;
 			String[] param=map.get(key);
 			if(param!=null){
 				for (String str : param) {
 					if(StringUtils.isEmpty(str)){
-						if(Integer.valueOf(rule.minlength()[length_count])!=0){
-							return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[length_count]);
+						if(Integer.valueOf(rule.minlength()[lengthIndex])!=0){
+							return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[lengthIndex]);
 						}
 					}else{
-						if(str.length()>Integer.valueOf(rule.maxlength()[length_count])){
-							return JMResult.fail(false,key+"参数过长"+"最大长度"+rule.maxlength()[length_count]);
+						if(str.length()>Integer.valueOf(rule.maxlength()[lengthIndex])){
+							return JMResult.fail(false,key+"参数过长"+"最大长度"+rule.maxlength()[lengthIndex]);
 						}
-						if(str.length()<Integer.valueOf(rule.minlength()[length_count])){
-							return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[length_count]);
+						if(str.length()<Integer.valueOf(rule.minlength()[lengthIndex])){
+							return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[lengthIndex]);
 						}
 					}
 				}
 			}else{
-				if(Integer.valueOf(rule.minlength()[length_count])!=0){
-					return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[length_count]);
+				if(Integer.valueOf(rule.minlength()[lengthIndex])!=0){
+					return JMResult.fail(false,key+"参数过短"+"最小长度"+rule.minlength()[lengthIndex]);
 				}
 			}
 		}

@@ -21,7 +21,7 @@ public class JMVaildRegex implements JMVaildRule{
 		if(MapUtils.isEmpty(map)){
 			return JMResult.fail(false,"参数为空");
 		}
-		int regex_count=0;
+		int regexIndex=0;
 		for (String key : rule.fields()) {
 			String[] param=map.get(key);
 			if(param==null){
@@ -31,12 +31,12 @@ public class JMVaildRegex implements JMVaildRule{
 				if(StringUtils.isEmpty(str)){
 					return JMResult.fail(false,key+"参数为空");
 				}
-				Pattern pattern = Pattern.compile(rule.regex()[regex_count],Pattern.CASE_INSENSITIVE);
+				Pattern pattern = Pattern.compile(rule.regex()[regexIndex],Pattern.CASE_INSENSITIVE);
 				if(!pattern.matcher(str).matches()){
 					return JMResult.fail(false,key+"参数错误");
 				}
 			}
-			regex_count++;
+			regexIndex++;
 		}
 		
 		return JMResult.success(true);

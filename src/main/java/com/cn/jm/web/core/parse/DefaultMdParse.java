@@ -64,7 +64,7 @@ public class DefaultMdParse implements MdParse {
 
 
         List<String> readerLines = fileReader.readLines();
-        String allLin = "";
+        String allLines = "";
         int countSize = 0;
 
         // descIndex resets for each class, so the class-description line is emitted only for the
@@ -93,15 +93,15 @@ public class DefaultMdParse implements MdParse {
                         // description or default selects multipart. Only params whose type is
                         // exactly "file" are sent as File objects.
                         if (table.contains("file")) {
-                            Map<String, Object> paramsss = new HashMap<>();
+                            Map<String, Object> multipartParams = new HashMap<>();
                             for (ApiParam param : m.getParams()) {
                                 if (param.getType().equals("file")) {
-                                    paramsss.put(param.getName(), new File(param.getParam()));
+                                    multipartParams.put(param.getName(), new File(param.getParam()));
                                 } else {
-                                    paramsss.put(param.getName(), param.getParam());
+                                    multipartParams.put(param.getName(), param.getParam());
                                 }
                             }
-                            result = HttpUtils.postMultipart(m.getUrl(), paramsss);
+                            result = HttpUtils.postMultipart(m.getUrl(), multipartParams);
                             JSONObject json = JSON.parseObject(result);
                             if (json.getInteger("code") == JMResult.FAIL) {
                                 log.warn("结果异常url:{},param:{},result:{}", m.getUrl(), JSON.toJSONString(args), JSON.toJSONString(json));
@@ -179,12 +179,12 @@ public class DefaultMdParse implements MdParse {
                         line = line.replace("${pDesc}", getDescTable(m.getDescs()));
                     lineStr += line + "\r\n";
                 }
-                allLin += lineStr + "\r\n";
+                allLines += lineStr + "\r\n";
             }
         }
         // Overwrites the export file (append=false) with all methods concatenated.
         FileWriter fileWriter = new FileWriter(new File(mdTemplate.getExportPath()));
-        fileWriter.write(allLin, false);
+        fileWriter.write(allLines, false);
         System.err.println("一共生成 :" + countSize + "个接口");
 
     }
@@ -253,8 +253,8 @@ public class DefaultMdParse implements MdParse {
         File f = new File(path);
         File parentFile = f.getParentFile();
         // pushd and & are cmd.exe syntax, matching exeCmd, which runs everything through cmd.
-        String excuteCmd = "pushd " + parentFile + " & i5ting_toc -f " + f.getName() + " -o ";
-        exeCmd(excuteCmd);
+        String command = "pushd " + parentFile + " & i5ting_toc -f " + f.getName() + " -o ";
+        exeCmd(command);
 
     }
 

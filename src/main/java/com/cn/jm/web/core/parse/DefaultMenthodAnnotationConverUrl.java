@@ -12,14 +12,14 @@ import java.lang.reflect.Method;
 public class DefaultMenthodAnnotationConverUrl implements MenthodAnnotationConverUrl {
 
     @Override
-    public String conver(Method annotationClass) {
+    public String conver(Method method) {
 
         // Returns null both when the annotation is absent and when its url is empty, so callers
         // treat the two cases alike.
-        if (!annotationClass.isAnnotationPresent(JMRouterMapping.class)) {
+        if (!method.isAnnotationPresent(JMRouterMapping.class)) {
             return null;
         }
-        String url = annotationClass.getAnnotation(JMRouterMapping.class).url();
+        String url = method.getAnnotation(JMRouterMapping.class).url();
         if (StringUtils.isEmpty(url)) {
             return null;
         }

@@ -10,14 +10,14 @@ public class DefaultParentAnnotationConverUrl implements ParentAnnotationConverU
      * 转换为url
      */
     @Override
-    public String conver(Class<?> parentAnnotation) {
+    public String conver(Class<?> clazz) {
 
         // Returns null both when the annotation is absent and when its url is empty, so callers
         // treat the two cases alike.
-        if (!parentAnnotation.isAnnotationPresent(JMRouterMapping.class)) {
+        if (!clazz.isAnnotationPresent(JMRouterMapping.class)) {
             return null;
         }
-        String url = parentAnnotation.getAnnotation(JMRouterMapping.class).url();
+        String url = clazz.getAnnotation(JMRouterMapping.class).url();
         if (StringUtils.isEmpty(url)) {
             return null;
         }

@@ -215,9 +215,9 @@ public class JavaDocUse {
      */
     public static void parseClass(String path) {
         File file = new File(System.getProperty("user.dir") + "/pom.xml");
-        String classPath = System.getProperty("user.dir") + "/src/";
+        String sourcePath = System.getProperty("user.dir") + "/src/";
         if (file.exists()) {
-            classPath += "main/java/";
+            sourcePath += "main/java/";
             path = System.getProperty("user.dir") + "/target/classes/";
         }
         // Nothing to document: returns before javadoc runs, so getInfo is not called.
@@ -240,10 +240,10 @@ public class JavaDocUse {
         while (iterator.hasNext()) {
             Class<?> next = iterator.next();
 
-            // Package dots become directories, e.g. a.b.C maps to classPath + "a/b/C.java".
-            String pagePath = next.getCanonicalName().replace(".", "/");
+            // Package dots become directories, e.g. a.b.C maps to sourcePath + "a/b/C.java".
+            String relativePath = next.getCanonicalName().replace(".", "/");
 
-            param[i + 5] = classPath + pagePath + ".java";
+            param[i + 5] = sourcePath + relativePath + ".java";
             i++;
         }
 

@@ -65,10 +65,10 @@ public class MdClassContainer {
       } else {
         pre += template.getProject();
       }
-      Method[] medthods = clazz.getDeclaredMethods();
-      Arrays.sort(medthods, new Order());
+      Method[] methods = clazz.getDeclaredMethods();
+      Arrays.sort(methods, new Order());
       boolean isParse = false;
-      for (Method method : medthods) {
+      for (Method method : methods) {
          // The modifiers must be exactly Modifier.PUBLIC, so public static or public final
          // methods are skipped.
          if (!(method.getModifiers() == Modifier.PUBLIC && (method.isAnnotationPresent(API.class) || isAllParse))) continue;
